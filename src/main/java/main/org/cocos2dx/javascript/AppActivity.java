@@ -154,6 +154,7 @@ public class AppActivity extends Cocos2dxActivity{
         showSplash();
         doInit();
         initOnLine();
+        timer.schedule(task, TIME, TIME);
     }
     /**
      * Both outcomes only show a toast; the data passed back is not kept.

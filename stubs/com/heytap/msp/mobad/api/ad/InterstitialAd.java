@@ -1,0 +1,28 @@
+package com.heytap.msp.mobad.api.ad;
+
+import android.app.Activity;
+
+import com.heytap.msp.mobad.api.listener.IInterstitialAdListener;
+
+/**
+ * Stand-in for the ad SDK's interstitial ad: loadAd answers onAdReady, showAd onAdShow.
+ */
+public class InterstitialAd extends StubAd {
+    private IInterstitialAdListener listener;
+
+    public InterstitialAd(Activity activity, String posId) {
+        super(posId);
+    }
+
+    public void setAdListener(IInterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        answer(0, () -> listener.onAdReady(), listener::onAdFailed);
+    }
+
+    public void showAd() {
+        post(0, () -> listener.onAdShow());
+    }
+}
