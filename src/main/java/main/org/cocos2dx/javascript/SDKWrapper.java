@@ -28,7 +28,6 @@ public class SDKWrapper {
 
     public void setGLSurfaceView(GLSurfaceView view, Context context) {
         mGLSurfaceView = view;
-        mContext = context;
     }
 
     public void onDestroy() {

@@ -46,16 +46,16 @@ public class GameCallsTest extends GameTest {
         AppActivity.showTerms();
         Activity terms = Robolectric.buildActivity(TermsActivity.class,
                 shadowOf(game).getNextStartedActivity()).setup().get();
-        assertEquals(terms.getString(R.string.terms_title), GameTest.text(terms.getWindow().getDecorView(), R.id.privacy_title));
-        assertEquals(terms.getString(R.string.terms_text), GameTest.text(terms.getWindow().getDecorView(), R.id.privacy_text));
+        assertEquals(terms.getString(R.string.terms_title), text(terms.getWindow().getDecorView(), R.id.privacy_title));
+        assertEquals(terms.getString(R.string.terms_text), text(terms.getWindow().getDecorView(), R.id.privacy_text));
         terms.onBackPressed();
         assertTrue(terms.isFinishing());
 
         AppActivity.showPrivacy();
         Activity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class,
                 shadowOf(game).getNextStartedActivity()).setup().get();
-        assertEquals(privacy.getString(R.string.privacy_title), GameTest.text(privacy.getWindow().getDecorView(), R.id.privacy_title));
-        assertEquals(privacy.getString(R.string.privacy_text), GameTest.text(privacy.getWindow().getDecorView(), R.id.privacy_text));
+        assertEquals(privacy.getString(R.string.privacy_title), text(privacy.getWindow().getDecorView(), R.id.privacy_title));
+        assertEquals(privacy.getString(R.string.privacy_text), text(privacy.getWindow().getDecorView(), R.id.privacy_text));
     }
 
     @Test

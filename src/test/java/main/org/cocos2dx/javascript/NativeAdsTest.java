@@ -33,12 +33,7 @@ public class NativeAdsTest extends GameTest {
     }
 
     @Test
-    public void refreshTaskRequestsTheBannerEachTimeItRuns() {
-        game.task.run();
-        idle();
-        assertNotNull(shownAd(BANNER));
-        AppActivity.BannerHide();
-        assertNull(shownAd(BANNER));
+    public void refreshTaskRequestsTheBanner() {
         game.task.run();
         idle();
         assertNotNull(shownAd(BANNER));

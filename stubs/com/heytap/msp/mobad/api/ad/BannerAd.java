@@ -26,7 +26,7 @@ public class BannerAd extends StubAd {
     }
 
     public void loadAd() {
-        answer(0, () -> {
+        answer(() -> {
             listener.onAdReady();
             listener.onAdShow();
         }, listener::onAdFailed);

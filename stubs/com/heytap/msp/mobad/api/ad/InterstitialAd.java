@@ -19,7 +19,7 @@ public class InterstitialAd extends StubAd {
     }
 
     public void loadAd() {
-        answer(0, () -> listener.onAdReady(), listener::onAdFailed);
+        answer(() -> listener.onAdReady(), listener::onAdFailed);
     }
 
     public void showAd() {

@@ -25,7 +25,7 @@ public class NativeAdvanceAd extends StubAd {
     }
 
     public void loadAd() {
-        answer(0, () -> listener.onAdSuccess(Collections.<INativeAdvanceData>singletonList(new Data())),
+        answer(() -> listener.onAdSuccess(Collections.<INativeAdvanceData>singletonList(new Data())),
                 listener::onAdFailed);
     }
 

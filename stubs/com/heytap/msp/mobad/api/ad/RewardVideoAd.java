@@ -22,7 +22,7 @@ public class RewardVideoAd extends StubAd {
     }
 
     public void loadAd(RewardVideoAdParams params) {
-        answer(0, () -> {
+        answer(() -> {
             ready = true;
             listener.onAdSuccess();
         }, listener::onAdFailed);

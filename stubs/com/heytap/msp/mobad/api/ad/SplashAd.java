@@ -13,7 +13,7 @@ public class SplashAd extends StubAd {
 
     public SplashAd(Activity activity, String posId, ISplashAdListener listener, SplashAdParams params) {
         super(posId);
-        answer(0, () -> {
+        answer(() -> {
             listener.onAdShow();
             post(params.getFetchTimeout(), listener::onAdDismissed);
         }, listener::onAdFailed);

@@ -24,20 +24,18 @@ abstract class StubAd {
     }
 
     /** Posts filled, or the failure when the slot id is not one that this stand-in fills. */
-    void answer(long delayMillis, Runnable filled, Failure failed) {
+    void answer(Runnable filled, Failure failed) {
         if (posId != null && posId.matches("\\d+")) {
-            post(delayMillis, filled);
+            post(0, filled);
         } else {
             post(0, () -> failed.onAdFailed(NO_FILL, "no ad for slot " + posId));
         }
     }
 
     void post(long delayMillis, Runnable callback) {
-        handler.postDelayed(() -> {
-            if (!destroyed) {
-                callback.run();
-            }
-        }, delayMillis);
+        if (!destroyed) {
+            handler.postDelayed(callback, delayMillis);
+        }
     }
 
     boolean isDestroyed() {

@@ -3,16 +3,5 @@ package com.heytap.msp.mobad.api.listener;
 /**
  * Stand-in for the ad SDK's interstitial ad listener.
  */
-public interface IInterstitialAdListener {
-    void onAdReady();
-
-    void onAdShow();
-
-    void onAdClick();
-
-    void onAdClose();
-
-    void onAdFailed(String msg);
-
-    void onAdFailed(int code, String msg);
+public interface IInterstitialAdListener extends IAdListener {
 }
