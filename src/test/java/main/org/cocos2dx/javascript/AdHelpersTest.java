@@ -19,6 +19,10 @@ import main.org.cocos2dx.javascript.ad.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The ad helpers that the app offers to its callers beside AppActivity's own calls. */
 public class AdHelpersTest extends GameTest {
@@ -30,8 +34,17 @@ public class AdHelpersTest extends GameTest {
         banner.doInit(game, game);
         interstitial.doInit(game, game);
         idle();
+        ArrayList<View> found = new ArrayList<>();
+        game.findViewById(android.R.id.content)
+                .findViewsWithText(found, "Ad " + Constants.BANNER_ID, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        assertTrue(found.get(0).isShown());
+        List<ShadowLog.LogItem> shown = ShadowLog.getLogsForTag("InterstitialAd");
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0).msg.endsWith(Constants.CP_ID));
         banner.Destroy();
         interstitial.Destroy();
+        assertFalse(found.get(0).isShown());
     }
 
     @Test

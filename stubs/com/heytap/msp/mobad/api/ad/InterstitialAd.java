@@ -1,11 +1,14 @@
 package com.heytap.msp.mobad.api.ad;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.heytap.msp.mobad.api.listener.IInterstitialAdListener;
 
 /**
- * Stand-in for the ad SDK's interstitial ad: loadAd answers onAdReady, showAd onAdShow.
+ * Stand-in for the ad SDK's interstitial ad: loadAd answers onAdReady; showAd does not draw the
+ * SDK's interstitial screen, it logs the slot shown under the tag InterstitialAd and answers
+ * onAdShow.
  */
 public class InterstitialAd extends StubAd {
     private IInterstitialAdListener listener;
@@ -23,6 +26,7 @@ public class InterstitialAd extends StubAd {
     }
 
     public void showAd() {
+        Log.i("InterstitialAd", "showAd: interstitial of slot " + posId);
         post(0, () -> listener.onAdShow());
     }
 }

@@ -52,6 +52,7 @@ public class BannerActivity {
 
 
         mAdContainer = new RelativeLayout(app);
+        app.addContentView(mAdContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mBannerAd = new BannerAd(app, Constants.BANNER_ID);
         mBannerAd.setAdListener(mIBannerAdListener);
         // getAdView may return null. Then nothing is added to the container, but loadAd still
