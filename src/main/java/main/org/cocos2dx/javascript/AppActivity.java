@@ -461,6 +461,12 @@ public class AppActivity extends Cocos2dxActivity{
     }
 
     public static void hideNativeAd(String juststring) {
+        app.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mNativeAdvance640X320Activity.Destroy();
+            }
+        });
         HideBottomNativeAd();
     }
     public static void showBottomNativeAd(String juststring) {

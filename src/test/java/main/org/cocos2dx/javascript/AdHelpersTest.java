@@ -66,10 +66,12 @@ public class AdHelpersTest extends GameTest {
         String slot = Constants.NATIVE_ADVANCE_512X512_TEXT_ICON_POS_ID;
         Constants.NATIVE_ADVANCE_512X512_TEXT_ICON_POS_ID = "";
         try {
-            new NativeAdvance512X512ActivityDialog().doInit(game, game);
+            NativeAdvance512X512ActivityDialog ad = new NativeAdvance512X512ActivityDialog();
+            ad.doInit(game, game);
             idle();
             assertEquals(SplashActivity.class.getName(),
                     shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+            ad.Destroy();
         } finally {
             Constants.NATIVE_ADVANCE_512X512_TEXT_ICON_POS_ID = slot;
         }

@@ -85,6 +85,20 @@ public abstract class GameTest {
         return null;
     }
 
+    /** How many ad overlays with this gravity are laid over the game, shown or not. */
+    protected int overlays(int gravity) {
+        ViewGroup content = game.findViewById(android.R.id.content);
+        int count = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child instanceof NativeAdvanceContainer
+                    && ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity == gravity) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     protected static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }

@@ -51,7 +51,7 @@ public class NativeAdsTest extends GameTest {
 
         centre.findViewById(R.id.close_iv).performClick();
         idle();
-        assertNull(shownAd(CENTRE));
+        assertEquals(0, overlays(CENTRE));
         assertNotNull(shownAd(BOTTOM));
 
         AppActivity.loadCp("");
@@ -80,8 +80,19 @@ public class NativeAdsTest extends GameTest {
         assertEquals("Ad " + Constants.NATIVE_ADVANCE_1280X720_TEXT_IMG_POS_ID, text(bottom, R.id.title_tv));
 
         AppActivity.hideNativeAd("");
-        assertNull(shownAd(BOTTOM));
+        assertEquals(0, overlays(BOTTOM));
         idle();
+        assertNotNull(shownAd(BANNER));
+    }
+
+    @Test
+    public void hideNativeAdHidesTheCentreAdToo() {
+        AppActivity.showNativeAd("");
+        idle();
+        AppActivity.hideNativeAd("");
+        idle();
+        assertEquals(0, overlays(CENTRE));
+        assertNull(shownAd(BOTTOM));
         assertNotNull(shownAd(BANNER));
     }
 

@@ -28,21 +28,24 @@ public class BannerActivity {
     private Context ctx = null;
 
     /**
-     * doInit keeps the Activity that hosts the ad and starts a load at once. Destroy has nothing
-     * to release until this has run.
+     * doInit releases the earlier ad, keeps the Activity that hosts the ad and starts a load at
+     * once. Destroy has nothing to release until this has run.
      */
     public void doInit(Activity _act,Context _ctx){
+        Destroy();
         app=_act;
         ctx=_ctx;
         init();
     }
 
     /**
-     * If doInit has not run, mBannerAd is null and this does nothing.
+     * If doInit has not run, mBannerAd is null and this does nothing. Otherwise the ad is destroyed
+     * and its container leaves the game's content.
      */
     public void Destroy() {
         if (mBannerAd != null) {
             mBannerAd.destroyAd();
+            ((ViewGroup) app.findViewById(android.R.id.content)).removeView(mAdContainer);
         }
     }
     /**

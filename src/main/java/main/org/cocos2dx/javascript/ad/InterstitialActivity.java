@@ -20,10 +20,11 @@ public class InterstitialActivity {
     private Context ctx = null;
 
     /**
-     * Each call creates and loads a new InterstitialAd, which replaces the reference held in
-     * mInterstitialAd.
+     * Each call destroys the previous InterstitialAd, then creates and loads a new one, which
+     * replaces the reference held in mInterstitialAd.
      */
     public void doInit(Activity _act,Context _ctx){
+        Destroy();
         app=_act;
         ctx=_ctx;
         init();

@@ -183,8 +183,8 @@ public class NativeAdvance512X512Activity {
 
 
     /**
-     * Does nothing before the view exists. The view is hidden and released only when an ad object
-     * exists, and the next doInit then builds a new one.
+     * Does nothing before the view exists. The view is hidden, removed and released only when an
+     * ad object exists, and the next doInit then builds a new one.
      */
     public void Destroy() {
         Log.d(TAG, "jinlaile" );
@@ -195,6 +195,7 @@ public class NativeAdvance512X512Activity {
         if (mNativeAdvanceAd != null) {
             mNativeAdvanceAd.destroyAd();
             AdView.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
+            ((ViewGroup) AdView.getParent()).removeView(AdView);
             AdView=null;
         }
     }

@@ -167,11 +167,14 @@ public class NativeAdvance512X512ActivityDialog {
      */
     public void Destroy(){
 
-        // The ad is destroyed and the dialog dismissed only when an ad object exists.
+        // The ad is destroyed only when an ad object exists, and the dialog dismissed only once
+        // a load has shown it.
         if(mNativeAdvanceAd !=null){
 
             mNativeAdvanceAd.destroyAd();
-            AdView.dismiss();
+            if(AdView !=null){
+                AdView.dismiss();
+            }
         }
 
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class NativeAdvance640X320Activity {
 
 
     /**
-     * The overlay is reused while AdView is still set. After Destroy clears it, a new layout is
+     * The overlay is reused while AdView is still set. After Destroy removes it, a new layout is
      * inflated and added. A new ad object is created and loaded on every call.
      */
     public void doinit(Activity activity, Context ctx){
@@ -195,8 +196,9 @@ public class NativeAdvance640X320Activity {
 
             mNativeAdvanceAd.destroyAd();
             AdView.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
-            // Clearing AdView makes the next doinit inflate a new overlay. The earlier one stays
-            // in the window with its container hidden.
+            // The overlay leaves the window, and clearing AdView makes the next doinit inflate a
+            // new one.
+            ((ViewGroup) AdView.getParent()).removeView(AdView);
             AdView = null;
             Log.d(TAG,"销毁了中间的原生广告");
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -188,8 +189,8 @@ public class NativeAdvance640X320ActivityBottom {
 
             mNativeAdvanceAd.destroyAd();
             AdView.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
-            // The next doinit inflates and adds a new overlay. This one stays attached with its
-            // container hidden.
+            // This overlay leaves the window, and the next doinit inflates and adds a new one.
+            ((ViewGroup) AdView.getParent()).removeView(AdView);
             AdView = null;
         }
 

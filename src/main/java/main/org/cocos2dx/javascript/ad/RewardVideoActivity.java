@@ -45,10 +45,13 @@ public class RewardVideoActivity {
     private String mRewardTips;
 
     /**
-     * Stores the host references, creates the ad and starts loading it at once. The reward
-     * callback later uses mCocos2d, and the status toasts use app.
+     * Releases the previous ad, stores the host references, creates the ad and starts loading it
+     * at once. The reward callback later uses mCocos2d, and the status toasts use app.
      */
     public void doInit(Activity app, Context ctx, Cocos2dxActivity mCocos2d){
+        if (mRewardVideoAd != null) {
+            destroyVideo();
+        }
         this.app = app;
         this.ctx = ctx;
         this.mCocos2d = mCocos2d;
