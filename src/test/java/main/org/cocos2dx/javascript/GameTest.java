@@ -73,30 +73,26 @@ public abstract class GameTest {
 
     /** The ad overlay laid over the game with this gravity whose ad shows, or null. */
     protected View shownAd(int gravity) {
-        ViewGroup content = game.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View child = content.getChildAt(i);
-            if (child instanceof NativeAdvanceContainer
-                    && ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity == gravity
-                    && child.findViewById(R.id.native_ad_container).getVisibility() == View.VISIBLE) {
-                return child;
+        for (View overlay : overlays(gravity)) {
+            if (overlay.findViewById(R.id.native_ad_container).getVisibility() == View.VISIBLE) {
+                return overlay;
             }
         }
         return null;
     }
 
-    /** How many ad overlays with this gravity are laid over the game, shown or not. */
-    protected int overlays(int gravity) {
+    /** The ad overlays with this gravity that are laid over the game, shown or not. */
+    protected List<View> overlays(int gravity) {
         ViewGroup content = game.findViewById(android.R.id.content);
-        int count = 0;
+        List<View> overlays = new ArrayList<>();
         for (int i = 0; i < content.getChildCount(); i++) {
             View child = content.getChildAt(i);
             if (child instanceof NativeAdvanceContainer
                     && ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity == gravity) {
-                count++;
+                overlays.add(child);
             }
         }
-        return count;
+        return overlays;
     }
 
     protected static String text(View parent, int id) {

@@ -51,7 +51,7 @@ public class NativeAdsTest extends GameTest {
 
         centre.findViewById(R.id.close_iv).performClick();
         idle();
-        assertEquals(0, overlays(CENTRE));
+        assertEquals(0, overlays(CENTRE).size());
         assertNotNull(shownAd(BOTTOM));
 
         AppActivity.loadCp("");
@@ -80,7 +80,7 @@ public class NativeAdsTest extends GameTest {
         assertEquals("Ad " + Constants.NATIVE_ADVANCE_1280X720_TEXT_IMG_POS_ID, text(bottom, R.id.title_tv));
 
         AppActivity.hideNativeAd("");
-        assertEquals(0, overlays(BOTTOM));
+        assertEquals(0, overlays(BOTTOM).size());
         idle();
         assertNotNull(shownAd(BANNER));
     }
@@ -91,7 +91,7 @@ public class NativeAdsTest extends GameTest {
         idle();
         AppActivity.hideNativeAd("");
         idle();
-        assertEquals(0, overlays(CENTRE));
+        assertEquals(0, overlays(CENTRE).size());
         assertNull(shownAd(BOTTOM));
         assertNotNull(shownAd(BANNER));
     }
