@@ -85,15 +85,15 @@ public class NativeAdvance512X512Activity {
 
             // Only the first icon file is used. A null or empty list leaves icon_iv unchanged.
             if (null != mINativeAdData.getIconFiles() && mINativeAdData.getIconFiles().size() > 0) {
-                showImage(mINativeAdData.getIconFiles().get(0).getUrl(), (ImageView)AdView.findViewById(R.id.icon_iv));
+                showImage(mINativeAdData.getIconFiles().get(0).getUrl(), AdView.findViewById(R.id.icon_iv));
             }
             if (null != mINativeAdData.getLogoFile()) {
-                showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView)AdView.findViewById(R.id.logo_iv));
+                showImage(mINativeAdData.getLogoFile().getUrl(), AdView.findViewById(R.id.logo_iv));
             }
 
-            TextView titleTv = (TextView)AdView.findViewById(R.id.title_tv);
-            TextView descTv = (TextView)AdView.findViewById(R.id.desc_tv);
-            TextView clickBnTv = (TextView)AdView.findViewById(R.id.action_bn);
+            TextView titleTv = AdView.findViewById(R.id.title_tv);
+            TextView descTv = AdView.findViewById(R.id.desc_tv);
+            TextView clickBnTv = AdView.findViewById(R.id.action_bn);
 
             // A null title, description or button text is shown as an empty string.
             titleTv.setText(null != mINativeAdData.getTitle() ? mINativeAdData.getTitle() : "");

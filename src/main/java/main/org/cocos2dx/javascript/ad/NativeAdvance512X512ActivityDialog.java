@@ -76,14 +76,14 @@ public class NativeAdvance512X512ActivityDialog {
 
             // Only the first icon is shown. A null or empty list leaves the icon view as it was.
             if(mINativeAdData.getIconFiles()!=null && mINativeAdData.getIconFiles().size()>0){
-                showImage(mINativeAdData.getIconFiles().get(0).getUrl(), (ImageView) AdView .findViewById(R.id.icon_iv));
+                showImage(mINativeAdData.getIconFiles().get(0).getUrl(), AdView .findViewById(R.id.icon_iv));
             }
 
             if(mINativeAdData.getLogoFile()!=null){
-                showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView) AdView .findViewById(R.id.logo_iv));
+                showImage(mINativeAdData.getLogoFile().getUrl(), AdView .findViewById(R.id.logo_iv));
             }
-            TextView titleView=(TextView) AdView .findViewById(R.id.title_tv),
-                    descView=(TextView) AdView .findViewById(R.id.desc_tv),markView=(TextView) AdView .findViewById(R.id.action_bn);
+            TextView titleView=AdView .findViewById(R.id.title_tv),
+                    descView=AdView .findViewById(R.id.desc_tv),markView=AdView .findViewById(R.id.action_bn);
 
             // Null texts are replaced by an empty string.
             titleView.setText(mINativeAdData.getTitle()!=null?mINativeAdData.getTitle():"");

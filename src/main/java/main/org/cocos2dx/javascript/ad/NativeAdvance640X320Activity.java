@@ -98,14 +98,14 @@ public class NativeAdvance640X320Activity {
             AdView.findViewById(R.id.native_ad_container).setVisibility(View.VISIBLE);
 
             if(mINativeAdData.getImgFiles()!=null && mINativeAdData.getImgFiles().size()>0){
-                showImage(mINativeAdData.getImgFiles().get(0).getUrl(), (ImageView) AdView .findViewById(R.id.img_iv));
+                showImage(mINativeAdData.getImgFiles().get(0).getUrl(), AdView .findViewById(R.id.img_iv));
             }
 
             if(mINativeAdData.getLogoFile()!=null){
-                showImage(mINativeAdData.getLogoFile().getUrl(), (ImageView) AdView .findViewById(R.id.logo_iv));
+                showImage(mINativeAdData.getLogoFile().getUrl(), AdView .findViewById(R.id.logo_iv));
             }
-            TextView titleView=(TextView) AdView .findViewById(R.id.title_tv),
-                    descView=(TextView) AdView .findViewById(R.id.desc_tv),markView=(TextView) AdView .findViewById(R.id.click_bn);
+            TextView titleView=AdView .findViewById(R.id.title_tv),
+                    descView=AdView .findViewById(R.id.desc_tv),markView=AdView .findViewById(R.id.click_bn);
 
             titleView.setText(mINativeAdData.getTitle()!=null?mINativeAdData.getTitle():"");
 
