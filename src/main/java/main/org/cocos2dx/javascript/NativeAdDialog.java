@@ -16,7 +16,7 @@ import com.ajian.lian.nearme.gamecenter.R;
  **/
 
 public class NativeAdDialog {
-    private android.text.Layout layout;
+    private Layout layout;
     private View view;
 
     /**
@@ -25,11 +25,11 @@ public class NativeAdDialog {
      * @param context
      * @return
      */
-    public Dialog showNativeAdDialog(Context context, String cesli) {
-        // cesli must not be null, because equals is called on it. "512" selects the 512*512 icon
+    public Dialog showNativeAdDialog(Context context, String size) {
+        // size must not be null, because equals is called on it. "512" selects the 512*512 icon
         // layout; any other value selects the 640*320 image layout.
         Dialog dialog = new Dialog(context, R.style.CustomDialog);
-        if (cesli.equals("512")) {
+        if (size.equals("512")) {
             view = View.inflate(context, R.layout.activity_native_advance_text_icon_512_512dialog, null);
         } else {
             view = View.inflate(context, R.layout.activity_native_advance_text_img_640_320, null);
@@ -41,10 +41,8 @@ public class NativeAdDialog {
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
 //设置显示的位置  上下左右居中
-        Window dialogWindow = dialog.getWindow();
-
-        dialogWindow.setGravity(Gravity.TOP | Gravity.RIGHT);
-        WindowManager.LayoutParams wl = dialogWindow.getAttributes();
+        window.setGravity(Gravity.TOP | Gravity.RIGHT);
+        WindowManager.LayoutParams wl = window.getAttributes();
         wl.gravity = Gravity.CENTER;
         window.setAttributes(wl);
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
