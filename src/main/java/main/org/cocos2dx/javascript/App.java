@@ -40,6 +40,6 @@ public class App extends Application {
      */
     public static void SDKInit() {
         //初始化友盟统计
-        UMConfigure.init(sApplication, Constants.UMAPP_ID, Constants.UM_CHANNEL, 2, null);
+        UMConfigure.init(sApplication, Constants.UMAPP_ID, Constants.UM_CHANNEL, UMConfigure.DEVICE_TYPE_BOX, null);
     }
 }
